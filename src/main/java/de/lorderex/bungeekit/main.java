@@ -31,7 +31,9 @@ import org.bukkit.Sound;
 import org.bukkit.World;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -225,5 +227,24 @@ public class main extends JavaPlugin {
 	}
 	public static main getInstance() {
 		return instance;
+	}
+	
+	/**
+	 * For the kit listeners: a click on the icon named "§2" + kit in the given menu is cancelled, so
+	 * the icon stays, the menu closes and the clicker's inventory is emptied for the kit. Returns
+	 * the clicker, or null for any other click.
+	 */
+	public static Player chooseKit(InventoryClickEvent e, Inventory menu, String kit) {
+		ItemStack item = e.getCurrentItem();
+		if (!e.getInventory().equals(menu) || item == null || !item.hasItemMeta()
+				|| !("§2" + kit).equalsIgnoreCase(item.getItemMeta().getDisplayName())) {
+			return null;
+		}
+		Player p = (Player) e.getWhoClicked();
+		e.setCancelled(true);
+		p.closeInventory();
+		p.getInventory().clear();
+		p.sendMessage(prefix + "§2You have chosen the kit §6" + kit + "§2.");
+		return p;
 	}
 }

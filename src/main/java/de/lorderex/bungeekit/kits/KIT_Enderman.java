@@ -1,0 +1,25 @@
+package de.lorderex.bungeekit.kits;
+
+import de.lorderex.bungeekit.main;
+
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.ItemStack;
+
+public class KIT_Enderman implements Listener {
+
+    @EventHandler
+    public void onClick(InventoryClickEvent e) {
+
+        Player p = main.chooseKit(e, main.kitinv, "Enderman");
+
+        if (p != null) {
+            p.getInventory().addItem(new ItemStack(Material.STONE_SWORD), new ItemStack(Material.ENDER_PEARL, 16));
+        }
+
+    }
+
+}
