@@ -48,9 +48,8 @@ public class CMD_bungeekit implements CommandExecutor {
 			}
 		}
 		
-		// Returning false makes Bukkit send the command's usage text from plugin.yml, even after
-		// the menu opened.
-		return false;
+		// Returns true, so Bukkit never shows usage text for this command.
+		return true;
 	}
 	
 	

@@ -59,9 +59,8 @@ public class CMD_kit implements CommandExecutor {
 			}
 	}
 	
-		// Returning false makes Bukkit send the command's usage text from plugin.yml, including
-		// when the menu opened.
-		return false;
+		// Returns true, so Bukkit never shows usage text for this command.
+		return true;
 	}
 
 }
