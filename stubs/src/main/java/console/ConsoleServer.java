@@ -136,9 +136,8 @@ public class ConsoleServer implements Server, PluginManager, ScoreboardManager, 
 				p.inventory.clear();
 				break;
 			case "respawn":
-				p.location = new Location(world, 0, 64, 0, 0, 0);
 				p.health = p.maxHealth;
-				fire(new PlayerRespawnEvent(p));
+				p.location = fire(new PlayerRespawnEvent(p, new Location(world, 0, 64, 0, 0, 0), false)).getRespawnLocation();
 				break;
 			case "drop":
 				if (!fire(new PlayerDropItemEvent(p)).isCancelled()) {

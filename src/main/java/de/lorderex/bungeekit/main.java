@@ -188,9 +188,10 @@ public class main extends JavaPlugin {
 	}
 	
 	/**
-	 * Only checks that spawn.yml exists, not that the Spawn keys are present.
+	 * Only checks that spawn.yml exists, not that the Spawn keys are present. Returns the spawn, or
+	 * null if there is none.
 	 */
-	public static void tpSpawn(Player p) {
+	public static Location tpSpawn(Player p) {
 		if(spawn.exists()) {
 			// The player's current Location is reused as a carrier. Every field is overwritten
 			// before the teleport.
@@ -213,8 +214,10 @@ public class main extends JavaPlugin {
 			p.teleport(loc);
 			// Volume 2 and pitch 2.
 			p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 2, 2);
+			return loc;
 		}else {
 			p.sendMessage(prefix + "§cThere is no spawn!");
+			return null;
 		}
 	}	
 	/**

@@ -3,6 +3,7 @@ package de.lorderex.bungeekit.listener;
 import de.lorderex.bungeekit.main;
 
 import org.bukkit.GameMode;
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -19,8 +20,9 @@ public class RespawnEvent implements Listener {
 
         Player p = e.getPlayer();
 
-        // The bk.opkit branch depends on this teleport; the other branch calls main.tpSpawn again.
-        main.tpSpawn(p);
+        // A teleport inside this event is overridden by its respawn location, so that is set to the spawn.
+        Location spawn = main.tpSpawn(p);
+        if (spawn != null) e.setRespawnLocation(spawn);
 
         if (p.hasPermission("bk.opkit")) {
 

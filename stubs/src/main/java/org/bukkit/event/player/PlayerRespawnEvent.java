@@ -1,8 +1,18 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.event.player;
 
+import org.bukkit.Location;
 import org.bukkit.entity.Player;
 
 public class PlayerRespawnEvent extends PlayerEvent {
-	public PlayerRespawnEvent(Player player) { super(player); }
+	private Location respawnLocation;
+
+	public PlayerRespawnEvent(Player player, Location respawnLocation, boolean isBedSpawn) {
+		super(player);
+		this.respawnLocation = respawnLocation;
+	}
+
+	public Location getRespawnLocation() { return respawnLocation; }
+
+	public void setRespawnLocation(Location respawnLocation) { this.respawnLocation = respawnLocation; }
 }
