@@ -24,24 +24,21 @@ public class ScoreboardAdder {
         ScoreboardManager sm = p.getServer().getScoreboardManager();
         Scoreboard board = sm.getNewScoreboard();
         // Every call builds a fresh scoreboard for this player alone.
-        Objective score = board.registerNewObjective("aaa", "bbb");
+        Objective objective = board.registerNewObjective("aaa", "bbb");
 
-        score.setDisplayName("§3§l-= Stats =-");
-        score.setDisplaySlot(DisplaySlot.SIDEBAR);
+        objective.setDisplayName("§3§l-= Stats =-");
+        objective.setDisplaySlot(DisplaySlot.SIDEBAR);
 
         // Each sidebar row is an offline-player entry whose name is the label.
-        Score Kills = score.getScore(Bukkit.getOfflinePlayer("§2Kills:"));
-        Score Deaths = score.getScore(Bukkit.getOfflinePlayer("§cDeaths:"));
-        Score KD = score.getScore(Bukkit.getOfflinePlayer("§6KD:"));
+        Score Kills = objective.getScore(Bukkit.getOfflinePlayer("§2Kills:"));
+        Score Deaths = objective.getScore(Bukkit.getOfflinePlayer("§cDeaths:"));
+        Score KD = objective.getScore(Bukkit.getOfflinePlayer("§6KD:"));
 
         Kills.setScore(getKills(p));
         Deaths.setScore(getDeaths(p));
 
-        int killss = getKills(p);
-        int deathss = getDeaths(p);
-
         // KD is a difference, not a ratio: 5 kills and 7 deaths show -2.
-        KD.setScore(killss - deathss);
+        KD.setScore(getKills(p) - getDeaths(p));
 
         p.setScoreboard(board);
 
@@ -51,15 +48,13 @@ public class ScoreboardAdder {
         File kills = new File("plugins/BungeeKit", "ScoreboardStats.yml");
         FileConfiguration stats = YamlConfiguration.loadConfiguration(kills);
         // A player with no entry reads as 0.
-        int back = stats.getInt(p.getName() + ".Kills");
-        return back;
+        return stats.getInt(p.getName() + ".Kills");
     }
 
     public static int getDeaths(Player p) {
         File kills = new File("plugins/BungeeKit", "ScoreboardStats.yml");
         FileConfiguration stats = YamlConfiguration.loadConfiguration(kills);
-        int back = stats.getInt(p.getName() + ".Deaths");
-        return back;
+        return stats.getInt(p.getName() + ".Deaths");
     }
 
     /**
