@@ -20,29 +20,29 @@ public class CMD_bungeekit implements CommandExecutor {
 		Player p = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("bungeekit")) {
 			if (p.hasPermission("bk.admin")) {
-				ItemStack is1 = new ItemStack(Material.EMERALD_BLOCK);
-				ItemMeta m1 = is1.getItemMeta();
-				m1.setDisplayName("§2Setze den Spawn");
-				is1.setItemMeta(m1);
+				ItemStack setSpawn = new ItemStack(Material.EMERALD_BLOCK);
+				ItemMeta setSpawnMeta = setSpawn.getItemMeta();
+				setSpawnMeta.setDisplayName("§2Setze den Spawn");
+				setSpawn.setItemMeta(setSpawnMeta);
 				
-				ItemStack is2 = new ItemStack(Material.EYE_OF_ENDER);
-				ItemMeta m2 = is2.getItemMeta();
-				m2.setDisplayName("§2Teleportiere alle Spieler zu dir");
-				is2.setItemMeta(m2);
+				ItemStack teleportAll = new ItemStack(Material.EYE_OF_ENDER);
+				ItemMeta teleportAllMeta = teleportAll.getItemMeta();
+				teleportAllMeta.setDisplayName("§2Teleportiere alle Spieler zu dir");
+				teleportAll.setItemMeta(teleportAllMeta);
 				
-				ItemStack is3 = new ItemStack(Material.GLOWSTONE_DUST);
-				ItemMeta m3 = is3.getItemMeta();
-				m3.setDisplayName("§2Leere den Chat");
-				is3.setItemMeta(m3);
+				ItemStack clearChat = new ItemStack(Material.GLOWSTONE_DUST);
+				ItemMeta clearChatMeta = clearChat.getItemMeta();
+				clearChatMeta.setDisplayName("§2Leere den Chat");
+				clearChat.setItemMeta(clearChatMeta);
 				
 				
 						
 						
 				// Slots 0, 4 and 8 are the first, middle and last of the row. The items are placed
 				// again on every call into the one shared menu.
-				main.bkinv.setItem(0, is1);
-				main.bkinv.setItem(4, is2);
-				main.bkinv.setItem(8, is3);			
+				main.bkinv.setItem(0, setSpawn);
+				main.bkinv.setItem(4, teleportAll);
+				main.bkinv.setItem(8, clearChat);			
 				
 				p.openInventory(main.bkinv);
 			}

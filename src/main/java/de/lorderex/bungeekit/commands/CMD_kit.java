@@ -19,40 +19,40 @@ public class CMD_kit implements CommandExecutor {
 		if (cmd.getName().equalsIgnoreCase("kit")) {
 			if (p.hasPermission("bk.kit")) {
 				
-				ItemStack is1 = new ItemStack(Material.DIAMOND_CHESTPLATE);
-				ItemMeta m1 = is1.getItemMeta();
-				m1.setDisplayName("§2Tank");
-				is1.setItemMeta(m1);
+				ItemStack tank = new ItemStack(Material.DIAMOND_CHESTPLATE);
+				ItemMeta tankMeta = tank.getItemMeta();
+				tankMeta.setDisplayName("§2Tank");
+				tank.setItemMeta(tankMeta);
 				
-				ItemStack is2 = new ItemStack(Material.EYE_OF_ENDER);
-				ItemMeta m2 = is2.getItemMeta();
-				m2.setDisplayName("§2Enderman");
-				is2.setItemMeta(m2);
+				ItemStack enderman = new ItemStack(Material.EYE_OF_ENDER);
+				ItemMeta endermanMeta = enderman.getItemMeta();
+				endermanMeta.setDisplayName("§2Enderman");
+				enderman.setItemMeta(endermanMeta);
 				
-				ItemStack is3 = new ItemStack(Material.DIAMOND_SWORD);
-				ItemMeta m3 = is3.getItemMeta();
-				m3.setDisplayName("§2Assassine");
-				is3.setItemMeta(m3);
+				ItemStack assassin = new ItemStack(Material.DIAMOND_SWORD);
+				ItemMeta assassinMeta = assassin.getItemMeta();
+				assassinMeta.setDisplayName("§2Assassine");
+				assassin.setItemMeta(assassinMeta);
 				
-				ItemStack is4 = new ItemStack(Material.BOW);
-				ItemMeta m4 = is4.getItemMeta();
-				m4.setDisplayName("§2Archer");
-				is4.setItemMeta(m4);
+				ItemStack archer = new ItemStack(Material.BOW);
+				ItemMeta archerMeta = archer.getItemMeta();
+				archerMeta.setDisplayName("§2Archer");
+				archer.setItemMeta(archerMeta);
 				
-				ItemStack is5 = new ItemStack(Material.WOOD_AXE);
-				ItemMeta m5 = is5.getItemMeta();
-				m5.setDisplayName("§2WorldEdit");
-				is5.setItemMeta(m5);
+				ItemStack worldEdit = new ItemStack(Material.WOOD_AXE);
+				ItemMeta worldEditMeta = worldEdit.getItemMeta();
+				worldEditMeta.setDisplayName("§2WorldEdit");
+				worldEdit.setItemMeta(worldEditMeta);
 				
 				
 				
 				// The layout is not in item order. Slot 0 is Tank, 2 is Archer, 4 is Enderman, 6
 				// is WorldEdit and 8 is Assassine, every other slot stays empty.
-				main.kitinv.setItem(0, is1);
-				main.kitinv.setItem(2, is4);
-				main.kitinv.setItem(4, is2);
-				main.kitinv.setItem(6, is5);
-				main.kitinv.setItem(8, is3);
+				main.kitinv.setItem(0, tank);
+				main.kitinv.setItem(2, archer);
+				main.kitinv.setItem(4, enderman);
+				main.kitinv.setItem(6, worldEdit);
+				main.kitinv.setItem(8, assassin);
 				
 				
 				p.openInventory(main.kitinv);

@@ -19,14 +19,14 @@ public class CMD_opkit implements CommandExecutor{
 		if (cmd.getName().equalsIgnoreCase("opkit")) {
 			if (p.hasPermission("bk.opkit")) {
 				
-				ItemStack is1 = new ItemStack(Material.GOLD_CHESTPLATE);
-				ItemMeta m1 = is1.getItemMeta();
-				m1.setDisplayName("§2King");
-				is1.setItemMeta(m1);
+				ItemStack king = new ItemStack(Material.GOLD_CHESTPLATE);
+				ItemMeta kingMeta = king.getItemMeta();
+				kingMeta.setDisplayName("§2King");
+				king.setItemMeta(kingMeta);
 				
 				
 				// The single King item sits in slot 4, the middle of the row.
-				main.opinv.setItem(4, is1);
+				main.opinv.setItem(4, king);
 				
 				
 				p.openInventory(main.opinv);
